@@ -1,0 +1,50 @@
+package zio.aws.opsworks.model
+
+import software.amazon.awssdk.services.opsworks.model.{OperatingSystemConfigurationManager => JOperatingSystemConfigurationManager}
+import zio.ZIO
+import zio.aws.core.AwsError
+import zio.aws.core.BuilderHelper
+import zio.aws.core.internal.optionalFromNullable
+import zio.prelude.data.Optional
+
+/** Describes the configuration manager that an operating system supports.
+  * @param name
+  *   The name of the configuration manager.
+  * @param version
+  *   The version of the configuration manager.
+  */
+final case class OperatingSystemConfigurationManager(
+  name: Optional[String] = Optional.Absent,
+  version: Optional[String] = Optional.Absent
+) {
+  def buildAwsValue(): JOperatingSystemConfigurationManager =
+    OperatingSystemConfigurationManager.zioAwsBuilderHelper
+      .BuilderOps(JOperatingSystemConfigurationManager.builder())
+      .optionallyWith(name.map(value => value))(_.name)
+      .optionallyWith(version.map(value => value))(_.version)
+      .build()
+
+  def asReadOnly: OperatingSystemConfigurationManager.ReadOnly = OperatingSystemConfigurationManager.wrap(buildAwsValue())
+}
+object OperatingSystemConfigurationManager {
+  private lazy val zioAwsBuilderHelper: BuilderHelper[JOperatingSystemConfigurationManager] = BuilderHelper.apply
+
+  trait ReadOnly {
+    def asEditable: OperatingSystemConfigurationManager = OperatingSystemConfigurationManager(
+      name = name.map(value => value),
+      version = version.map(value => value)
+    )
+
+    def name: Optional[String]
+    def version: Optional[String]
+    def getName: ZIO[Any, AwsError, String] = AwsError.unwrapOptionField("name", name)
+    def getVersion: ZIO[Any, AwsError, String] = AwsError.unwrapOptionField("version", version)
+  }
+
+  final private class Wrapper(impl: JOperatingSystemConfigurationManager) extends OperatingSystemConfigurationManager.ReadOnly {
+    override val name: Optional[String] = optionalFromNullable(impl.name()).map(value => value)
+    override val version: Optional[String] = optionalFromNullable(impl.version()).map(value => value)
+  }
+
+  def wrap(impl: JOperatingSystemConfigurationManager): OperatingSystemConfigurationManager.ReadOnly = new Wrapper(impl)
+}
